@@ -360,8 +360,6 @@ public final class TaskRunnable implements Runnable {
                 otherOperation.getClass();
                 SimpleMap sharedElements = this$0.sharedElements;
                 TransitionBackend backend = TransitionBackends.platform;
-                NullChecks.checkParameter(null, "inFragment");
-                NullChecks.checkParameter(null, "outFragment");
                 NullChecks.checkParameter(sharedElements, "sharedElements");
                 break;
             }

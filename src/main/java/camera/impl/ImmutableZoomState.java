@@ -2,7 +2,7 @@ package camera.impl;
 
 import core.ZoomState;
 
-import app.tasks.ZoomSnapshot;
+import state.ZoomSnapshot;
 
 /**
  * Immutable value holder; equals and hashCode cover all four fields, including linearZoom.

@@ -1,0 +1,6 @@
+package app.tasks2;
+
+public final class ErrorDetails {
+    public String code;
+    public String description;
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public final class AeModeOverride {
+    public boolean precaptureStarted;
+}

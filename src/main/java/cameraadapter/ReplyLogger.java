@@ -1,0 +1,18 @@
+package cameraadapter;
+
+import android.util.Log;
+
+import java.util.function.Consumer;
+
+public class ReplyLogger implements Consumer<Object> {
+    public final int kind;
+
+    public ReplyLogger(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void accept(Object reply) {
+        Log.d("ReplyLogger", String.valueOf(reply));
+    }
+}

@@ -1,0 +1,4 @@
+package camerabase;
+
+public class ConfigBuilder extends ConfigBuilderBase {
+}

@@ -1,0 +1,4 @@
+package camerabase;
+
+public interface StateObserver {
+}

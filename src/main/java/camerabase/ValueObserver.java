@@ -1,0 +1,7 @@
+package camerabase;
+
+public interface ValueObserver {
+
+    void onValue(Object value);
+
+}

@@ -1,0 +1,5 @@
+package cameracore;
+
+public class CameraHandle {
+    public int sensorRotationDegrees;
+}

@@ -1,0 +1,5 @@
+package codecs;
+
+public interface CodecScorer {
+    int matches(Object codecInfo);
+}

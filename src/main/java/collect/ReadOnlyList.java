@@ -1,0 +1,6 @@
+package collect;
+
+import java.util.List;
+
+public interface ReadOnlyList extends List<Object> {
+}

@@ -1,0 +1,13 @@
+package compat;
+
+import completion.Completer;
+
+public final class RepeatingRequestStartWaiter {
+    public Completer startCompleter;
+
+    public void onCaptureStarted() {
+        if (startCompleter != null) {
+            startCompleter.set(null);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package completion;
+
+public interface Resolver {
+    String invokeTask(Completer taskCallback);
+}

@@ -1,0 +1,9 @@
+package core;
+
+public class CanceledOperationException extends Exception {
+
+    public CanceledOperationException(String message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,7 @@
+package core;
+
+public interface DeferredAction {
+
+    void execute();
+
+}

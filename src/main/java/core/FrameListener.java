@@ -1,0 +1,5 @@
+package core;
+
+public interface FrameListener {
+    void onFrame(long timestampNanos);
+}

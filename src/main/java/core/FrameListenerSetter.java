@@ -1,0 +1,5 @@
+package core;
+
+public interface FrameListenerSetter {
+    void setListener(FrameListener listener);
+}

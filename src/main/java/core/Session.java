@@ -1,0 +1,12 @@
+package core;
+
+import base.SessionSnapshot;
+import request.Request;
+
+public interface Session {
+    SessionSnapshot getSnapshot();
+
+    long getTimestampNanos();
+
+    void dispatch(Request request);
+}

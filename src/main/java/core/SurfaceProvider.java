@@ -1,0 +1,5 @@
+package core;
+
+public interface SurfaceProvider {
+    void provideSurface(SurfaceRequest request);
+}

@@ -1,0 +1,5 @@
+package datasource;
+
+public class DefaultHttpDataSourceFactory implements HttpDataSourceFactory {
+    public String userAgent;
+}

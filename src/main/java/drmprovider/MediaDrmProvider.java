@@ -1,0 +1,4 @@
+package drmprovider;
+
+public interface MediaDrmProvider {
+}

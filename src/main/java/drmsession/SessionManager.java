@@ -1,0 +1,6 @@
+package drmsession;
+
+public interface SessionManager {
+    SessionManager UNSUPPORTED = new SessionManager() {
+    };
+}

@@ -1,0 +1,18 @@
+package encoder;
+
+public final class CallbackTask implements Runnable {
+
+    public final EncoderCallback callback;
+    public final int kind;
+
+    public CallbackTask(EncoderCallback callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        callback.onEvent(kind);
+    }
+
+}

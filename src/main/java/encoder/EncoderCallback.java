@@ -1,0 +1,7 @@
+package encoder;
+
+public interface EncoderCallback {
+
+    void onEvent(int event);
+
+}

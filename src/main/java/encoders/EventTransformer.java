@@ -1,0 +1,4 @@
+package encoders;
+
+public class EventTransformer implements events.Transformer {
+}

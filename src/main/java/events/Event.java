@@ -1,0 +1,9 @@
+package events;
+
+public class Event {
+    public final Object payload;
+
+    public Event(Object payload) {
+        this.payload = payload;
+    }
+}

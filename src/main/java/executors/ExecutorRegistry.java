@@ -1,0 +1,7 @@
+package executors;
+
+public final class ExecutorRegistry {
+
+    public static final TaskExecutor main = new TaskExecutor();
+
+}

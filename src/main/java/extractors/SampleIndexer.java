@@ -1,0 +1,5 @@
+package extractors;
+
+public interface SampleIndexer {
+    long clampTimeUs(long timeUs);
+}

@@ -1,0 +1,7 @@
+package futures;
+
+public interface CompleterResolver {
+
+    String attach(FutureCompleter completer);
+
+}

@@ -1,0 +1,6 @@
+package futures;
+
+import completion.Completer;
+
+public class FutureCompleter extends Completer {
+}

@@ -1,0 +1,7 @@
+package impl;
+
+public interface EntryConsumer {
+
+    void accept(Object key, Object value);
+
+}

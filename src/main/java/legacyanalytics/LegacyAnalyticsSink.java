@@ -1,0 +1,8 @@
+package legacyanalytics;
+
+import legacysource.LegacyPeriodId;
+
+public interface LegacyAnalyticsSink {
+
+    void onDrmSessionError(int windowIndex, LegacyPeriodId periodId, Exception error);
+}

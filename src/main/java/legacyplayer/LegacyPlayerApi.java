@@ -1,0 +1,8 @@
+package legacyplayer;
+
+import legacysource.LegacyPeriodId;
+
+public interface LegacyPlayerApi {
+
+    LegacyPeriodId currentPeriodId();
+}

@@ -1,0 +1,4 @@
+package legacysource;
+
+public final class LegacyPeriodId {
+}

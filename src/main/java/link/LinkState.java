@@ -1,0 +1,7 @@
+package link;
+
+public class LinkState {
+
+    public String peerId;
+    public Controller controller;
+}

@@ -1,0 +1,6 @@
+package link;
+
+public class Registry {
+
+    public final TrackTable table = new TrackTable();
+}

@@ -1,0 +1,9 @@
+package lists;
+
+import java.util.List;
+
+public final class ListExtensions {
+    public static int lastIndex(List<?> l) {
+        return l.size() - 1;
+    }
+}

@@ -1,0 +1,8 @@
+package media;
+
+import source.PeriodId;
+
+public interface PlayerApi {
+
+    PeriodId currentPeriodId();
+}

@@ -1,0 +1,12 @@
+package media;
+
+public final class TrackFormat {
+
+    public final String sampleMimeType;
+    public final String codecs;
+
+    public TrackFormat(String sampleMimeType, String codecs) {
+        this.sampleMimeType = sampleMimeType;
+        this.codecs = codecs;
+    }
+}

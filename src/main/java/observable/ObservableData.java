@@ -1,0 +1,5 @@
+package observable;
+
+public final class ObservableData {
+    public volatile Object value;
+}

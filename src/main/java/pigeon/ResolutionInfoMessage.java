@@ -1,0 +1,6 @@
+package pigeon;
+
+public class ResolutionInfoMessage {
+    public Long width;
+    public Long height;
+}

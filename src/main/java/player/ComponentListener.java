@@ -1,0 +1,10 @@
+package player;
+
+import sink.VideoListener;
+
+public class ComponentListener extends PlayerComponentListener implements VideoListener {
+
+    public ComponentListener(PlayerCore player) {
+        super(player);
+    }
+}

@@ -1,0 +1,5 @@
+package results;
+
+public interface ReplyResult {
+    void success(Object result);
+}

@@ -1,0 +1,5 @@
+package signin;
+
+public class SignInOptions {
+    public static final SignInOptions DEFAULT = new SignInOptions();
+}

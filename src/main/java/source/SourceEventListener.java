@@ -1,0 +1,6 @@
+package source;
+
+public interface SourceEventListener {
+
+    void onLoadEvent(int window, PeriodId periodId, LoadData loadData);
+}

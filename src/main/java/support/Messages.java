@@ -1,0 +1,7 @@
+package support;
+
+public class Messages {
+    public static String format(String a, int n, String b) {
+        return a + n + b;
+    }
+}

@@ -1,0 +1,6 @@
+package transition;
+
+public final class TransitionBackends {
+
+    public static final TransitionBackend platform = new PlatformTransitions();
+}

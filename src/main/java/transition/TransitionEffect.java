@@ -1,0 +1,8 @@
+package transition;
+
+import collection.SimpleMap;
+
+public class TransitionEffect {
+
+    public final SimpleMap sharedElements = new SimpleMap();
+}

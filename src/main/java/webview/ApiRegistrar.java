@@ -1,0 +1,5 @@
+package webview;
+
+public final class ApiRegistrar {
+    public final InstanceRegistry instanceRegistry = new InstanceRegistry();
+}

@@ -1,0 +1,9 @@
+package webview;
+
+public abstract class BaseProxyApi {
+    public final ApiRegistrar registrar;
+
+    protected BaseProxyApi(ApiRegistrar registrar) {
+        this.registrar = registrar;
+    }
+}

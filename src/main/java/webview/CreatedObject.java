@@ -1,0 +1,9 @@
+package webview;
+
+public final class CreatedObject {
+    public final ProxyApiImpl api;
+
+    public CreatedObject(ProxyApiImpl api) {
+        this.api = api;
+    }
+}

@@ -1,0 +1,7 @@
+package webview;
+
+public final class GeolocationCallbackApi extends BaseProxyApi {
+    public GeolocationCallbackApi(ApiRegistrar registrar) {
+        super(registrar);
+    }
+}

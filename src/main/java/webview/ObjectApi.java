@@ -1,0 +1,7 @@
+package webview;
+
+public final class ObjectApi extends BaseProxyApi {
+    public ObjectApi(ApiRegistrar registrar) {
+        super(registrar);
+    }
+}

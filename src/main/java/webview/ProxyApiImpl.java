@@ -1,0 +1,7 @@
+package webview;
+
+public final class ProxyApiImpl extends BaseProxyApi {
+    public ProxyApiImpl(ApiRegistrar registrar) {
+        super(registrar);
+    }
+}
