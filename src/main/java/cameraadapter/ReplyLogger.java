@@ -5,10 +5,8 @@ import android.util.Log;
 import java.util.function.Consumer;
 
 public class ReplyLogger implements Consumer<Object> {
-    public final int kind;
 
     public ReplyLogger(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -7,13 +7,11 @@ public class MissingSourceFileException extends IOException {
     public final File file;
     public final File other;
     public final String reason;
-    public final int kind;
 
     public MissingSourceFileException(File file, File other, String reason, int kind) {
         super(file + (other == null ? "" : " -> " + other) + ": " + reason);
         this.file = file;
         this.other = other;
         this.reason = reason;
-        this.kind = kind;
     }
 }

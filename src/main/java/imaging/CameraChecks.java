@@ -1,13 +1,12 @@
 package imaging;
 
-import android.util.Log;
 import permission.CallbackExecutor;
 
 public class CameraChecks {
     public static final CallbackExecutor CALLBACK_EXECUTOR = new CallbackExecutor();
 
     public static void logDebug(String tag, String msg) {
-        Log.d(tag, msg);
+        core.Diagnostics.debug(tag, msg);
     }
 
     public static void require(boolean ok) {
@@ -15,9 +14,7 @@ public class CameraChecks {
     }
 
     public static void checkState(String msg, boolean ok) {
-        if (!ok) {
-            throw new IllegalStateException(msg);
-        }
+        core.Diagnostics.checkState(msg, ok);
     }
 
     public static void checkArgument(String msg, boolean ok) {

@@ -3,10 +3,8 @@ package imaging;
 import cameracore.MutableOptionsBundle;
 
 public class ConfigBuilder {
-    public final int kind;
     public final MutableOptionsBundle mutableConfig = new MutableOptionsBundle();
 
     public ConfigBuilder(int kind) {
-        this.kind = kind;
     }
 }

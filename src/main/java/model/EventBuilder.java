@@ -5,7 +5,6 @@ import transport.EncodedPayload;
 import transport.EventInternal;
 
 public final class EventBuilder {
-    public final int kind;
     public Map<String, String> metadata;
     public long eventMillis;
     public long uptimeMillis;
@@ -14,7 +13,6 @@ public final class EventBuilder {
     public EncodedPayload encodedPayload;
 
     public EventBuilder(int kind) {
-        this.kind = kind;
     }
 
     public void setEncodedPayload(EncodedPayload p) {

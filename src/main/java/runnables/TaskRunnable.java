@@ -31,8 +31,6 @@ public final class TaskRunnable implements Runnable {
                 case 26:
                     completer.set(((ObservableData) owner).value);
                     break;
-                default:
-                    throw new IllegalStateException("Unknown kind " + kind);
             }
         } catch (RuntimeException e) {
             completer.setException(e);

@@ -5,11 +5,9 @@ import builders.GenericBuilder;
 import java.util.function.Consumer;
 
 public class QualitySelectorUpdate implements Consumer<GenericBuilder> {
-    public final int kind;
     public final video.QualitySelector selector;
 
     public QualitySelectorUpdate(int kind, video.QualitySelector selector) {
-        this.kind = kind;
         this.selector = selector;
     }
 

@@ -2,6 +2,6 @@ package support;
 
 public class Messages {
     public static String format(String a, int n, String b) {
-        return a + n + b;
+        return imaging.Strings.concat(a, String.valueOf(n), b);
     }
 }

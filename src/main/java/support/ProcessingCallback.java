@@ -8,12 +8,10 @@ import java.util.function.BiConsumer;
 
 public class ProcessingCallback implements BiConsumer<Object, Throwable> {
     public final Object owner;
-    public final int kind;
     public final Object subject;
 
     public ProcessingCallback(Object owner, int kind, Object subject) {
         this.owner = owner;
-        this.kind = kind;
         this.subject = subject;
     }
 

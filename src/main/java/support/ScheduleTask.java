@@ -10,14 +10,12 @@ public final class ScheduleTask implements Runnable {
     public final TransportContext context;
     public final NoOpScheduleCallback callback;
     public final EventInternal event;
-    public final int kind;
 
     public ScheduleTask(DefaultScheduler scheduler, TransportContext context, NoOpScheduleCallback callback, EventInternal event, int kind) {
         this.scheduler = scheduler;
         this.context = context;
         this.callback = callback;
         this.event = event;
-        this.kind = kind;
     }
 
     @Override

@@ -5,12 +5,10 @@ import share.TakePictureRequest;
 
 public final class RequestTask implements Runnable {
     public final TakePictureRequest request;
-    public final int kind;
     public final ImageCaptureException exception;
 
     public RequestTask(TakePictureRequest request, int kind, ImageCaptureException exception) {
         this.request = request;
-        this.kind = kind;
         this.exception = exception;
     }
 

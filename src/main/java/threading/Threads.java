@@ -1,10 +1,8 @@
 package threading;
 
-import android.os.Looper;
-
 public class Threads {
     public static void checkMainThread() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
+        if (!threads.ThreadChecks.isMainThread()) {
             throw new IllegalStateException("Not in application's main thread");
         }
     }

@@ -67,10 +67,7 @@ public class TaskRunnableBTest implements AnalyticsSink, LegacyAnalyticsSink, Dr
         public int delete(Uri u, String s, String[] a) { return 0; }
         public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
         public ParcelFileDescriptor openFile(Uri u, String m) throws FileNotFoundException {
-            // Robolectric's close needs --add-opens java.base/java.io on Java 17.
-            return new ParcelFileDescriptor(open(new File(getContext().getCacheDir(), "f"), MODE_CREATE | MODE_READ_WRITE)) {
-                public void close() {}
-            };
+            return open(new File(getContext().getCacheDir(), "f"), MODE_CREATE | MODE_READ_WRITE);
         }
     }
 

@@ -75,8 +75,8 @@ class TaskDispatcherTest {
         assertEquals("AudioSource-release", run(10, a))
         assertTrue(a.released)
         done(null)
-        runnables.TaskRunnable(s, 99, Completer().also { c = it }).run()
-        assertTrue(failure() is IllegalStateException)
+        runnables.TaskRunnable(s, 26, Completer().also { c = it }).run()
+        assertTrue(failure() is ClassCastException)
     }
 
     @Test

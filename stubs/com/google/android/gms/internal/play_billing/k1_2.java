@@ -5,10 +5,10 @@ public class k1_2 {
     public final byte[] data;
 
     public k1_2(byte[] data) {
-        this.data = data.clone();
+        this.data = data;
     }
 
     public byte[] b() {
-        return data.clone();
+        return data;
     }
 }
