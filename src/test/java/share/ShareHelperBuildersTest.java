@@ -43,6 +43,16 @@ public class ShareHelperBuildersTest {
     }
 
     @Test
+    public void operationResult() {
+        sqlite.OperationResult r = new ShareHelper();
+        r.success("v");
+        HashMap<String, String> d = new HashMap<>();
+        r.error("boom", d);
+        ShareHelper h = (ShareHelper) r;
+        assertEquals(List.of("v", "sqlite_error", "boom", d), List.of(h.primary, h.secondary, h.extra, h.queue));
+    }
+
+    @Test
     public void httpRequest() {
         ShareHelper h = new ShareHelper(18);
         assertEquals("url == null", ise(h::buildHttpRequest));
