@@ -8,6 +8,11 @@ public class ImageProxy {
     public ImageProxy(ImageInfo info, ImageReaderProxy reader) {
         this.info = info;
         this.reader = reader;
+        if (reader != null) {
+            synchronized (reader.lock) {
+                reader.outstandingImages++;
+            }
+        }
     }
 
     public ImageInfo getImageInfo() {

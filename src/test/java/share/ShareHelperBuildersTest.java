@@ -161,14 +161,18 @@ public class ShareHelperBuildersTest {
     public void captureNode() {
         ShareHelper h = new ShareHelper(0);
         ise(h::getAvailableImages);
-        ImageReaderProxy rp = new ImageReaderProxy(ImageReader.newInstance(4, 4, 1, 2));
+        ImageReaderProxy rp = new ImageReaderProxy(ImageReader.newInstance(4, 4, 1, 4));
         List<Object> out = new ArrayList<>();
         h.extra = rp;
         h.queue = new CaptureNodeOutput(out::add, out::add);
-        rp.outstandingImages = 1;
-        assertEquals(1, h.getAvailableImages());
-        h.onImageAvailable(image(1, rp));
-        assertEquals(0, rp.outstandingImages);
+        assertEquals(4, h.getAvailableImages());
+        ImageProxy held = image(1, rp), stray = image(1, rp);
+        assertEquals(2, h.getAvailableImages());
+        held.close();
+        held.close();
+        assertEquals(3, h.getAvailableImages());
+        h.onImageAvailable(stray);
+        assertEquals(4, h.getAvailableImages());
         Completer done = new Completer();
         ProcessingRequest req = new ProcessingRequest(new RequestWithCallback(null, null, done), List.of(1, 2), "s", new CompletableFuture<>());
         h.submitRequest(req);
@@ -186,7 +190,8 @@ public class ShareHelperBuildersTest {
         capture.completeExceptionally(new RuntimeException());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(tp, Set.of()), List.of(out.get(4), h.primary));
-        rp.outstandingImages = 2;
+        image(0, rp);
+        assertEquals(0, h.getAvailableImages());
         ise(() -> h.submitRequest(req));
     }
 }

@@ -4,10 +4,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
-import android.content.Intent;
+import android.content.*;
+import android.os.Looper;
 import androidx.lifecycle.*;
 import cameraadapter.*;
 import cameralifecycle.LifecycleCamera;
+import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
 import events.*;
 import java.io.*;
 import java.util.*;
@@ -125,13 +127,18 @@ public class ShareHelperSharingTest {
     }
 
     @Test
-    public void shareText() {
+    public void shareText() throws Exception {
         var act = Robolectric.buildActivity(Activity.class).setup().get();
         share(act, null).shareText("hi", "s", false);
         Intent t = shadowOf(act).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain hi s", t.getType() + " " + t.getStringExtra(Intent.EXTRA_TEXT) + " " + t.getStringExtra(Intent.EXTRA_SUBJECT));
         share(act, null).shareText("hi", null, true);
-        assertEquals(22643, shadowOf(act).getNextStartedActivityForResult().requestCode);
+        var chooser = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(22643, chooser.requestCode);
+        IntentSender sender = chooser.intent.getParcelableExtra("android.intent.extra.CHOOSER_RESULT_INTENT_SENDER");
+        sender.sendIntent(app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, new ComponentName("a", "b")), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a/b", SharePlusPendingIntent.result);
         var m = new ShareCallbackManager();
         var replies = new ArrayList<>();
         m.callback = replies::add;

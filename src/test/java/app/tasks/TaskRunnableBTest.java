@@ -55,8 +55,11 @@ public class TaskRunnableBTest implements AnalyticsSink, LegacyAnalyticsSink, Dr
     public void onFailed(Throwable t) { rec(t); }
 
     void run(Object a, Object b, Object c, int kind) { new TaskRunnable(a, b, c, kind).run(); }
+    NullPointerException npe(Object a, Object b, Object c, int kind) {
+        return assertThrows(NullPointerException.class, () -> run(a, b, c, kind));
+    }
     void npe(String name, Object a, Object b, Object c, int kind) {
-        assertTrue(String.valueOf(assertThrows(NullPointerException.class, () -> run(a, b, c, kind)).getMessage()).contains(name));
+        assertTrue(String.valueOf(npe(a, b, c, kind).getMessage()).contains(name));
     }
 
     public static class Fonts extends ContentProvider {
@@ -114,8 +117,8 @@ public class TaskRunnableBTest implements AnalyticsSink, LegacyAnalyticsSink, Dr
         Rect r = new Rect();
         run(new PlatformTransitions(), w, r, 17);
         assertEquals(new Rect(10, 20, 40, 60), r);
-        npe("", null, w, r, 17);
-        npe("", new PlatformTransitions(), w, null, 17);
+        npe("$impl", null, w, r, 17);
+        npe("$lastInEpicenterRect", new PlatformTransitions(), w, null, 17);
     }
 
     @Test
@@ -199,14 +202,14 @@ public class TaskRunnableBTest implements AnalyticsSink, LegacyAnalyticsSink, Dr
         Writer bad = new Writer(new OutputStream() {
             public void write(int b) throws IOException { throw new IOException(); }
         }, link);
-        npe("", bad, new byte[] {1}, null, 23);
+        npe(bad, new byte[] {1}, null, 23);
         link.closed = true;
         run(bad, new byte[] {1}, null, 23);
         LoadData d = new LoadData();
         run(new SourceEventDispatcher(5, p1), this, d, 24);
         assertEquals(asList(5, p1, d), got);
         run(new RenderHost() {}, new FrameSink() {}, null, 26);
-        npe("", null, new FrameSink() {}, null, 26);
-        npe("", new RenderHost() {}, null, null, 26);
+        npe(null, new FrameSink() {}, null, 26);
+        npe(new RenderHost() {}, null, null, 26);
     }
 }
