@@ -1,9 +1,11 @@
 package link;
 
+import java.util.function.Consumer;
+
 public class Connection {
 
     public Connection parent;
     public Object state;
     public boolean closed;
-    public Object listener;
+    public Consumer<Exception> listener;
 }

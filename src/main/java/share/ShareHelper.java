@@ -822,7 +822,7 @@ public final class ShareHelper implements OperationResult {
             int rotation = preview.getRelativeRotation(camera, false);
             resolutionInfo = new common.ResolutionInfo(size, rect, rotation);
         } else {
-            resolutionInfo = null;
+            return null;
         }
         Size attachedResolution = ((imaging.ResolutionData) resolutionInfo.data).resolution;
         Long width = (long) attachedResolution.getWidth();

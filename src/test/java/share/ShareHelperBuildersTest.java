@@ -84,6 +84,7 @@ public class ShareHelperBuildersTest {
         Preview p = (Preview) im.getInstance(10L);
         Map<Object, Object> o = p.config.config.options;
         assertEquals(List.of(1, 1, im.getInstance(3L), Preview.DEFAULT_SURFACE_EXECUTOR), List.of(o.get(TARGET_ROTATION), o.get(APP_TARGET_ROTATION), o.get(RESOLUTION_SELECTOR), p.surfaceExecutor));
+        assertNull(h.getResolution(10L));
         p.camera = new CameraHandle();
         p.attachedSurfaceResolution = new Size(640, 480);
         ResolutionInfoMessage m = h.getResolution(10L);

@@ -360,6 +360,8 @@ public final class TaskRunnable implements Runnable {
                 otherOperation.getClass();
                 SimpleMap sharedElements = this$0.sharedElements;
                 TransitionBackend backend = TransitionBackends.platform;
+                NullChecks.checkParameter(operation, "inFragment");
+                NullChecks.checkParameter(otherOperation, "outFragment");
                 NullChecks.checkParameter(sharedElements, "sharedElements");
                 break;
             }
@@ -460,10 +462,10 @@ public final class TaskRunnable implements Runnable {
                 try {
                     writer.output.write(dataBlock);
                 } catch (Exception e) {
-                    // Write failures are swallowed; the listener is only touched while the link is
-                    // still open.
+                    // Write failures are reported to the listener only while the link is still
+                    // open.
                     if (!writer.link.closed) {
-                        writer.link.listener.getClass();
+                        writer.link.listener.accept(e);
                     }
                 }
                 break;

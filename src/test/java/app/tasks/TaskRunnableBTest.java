@@ -203,8 +203,11 @@ public class TaskRunnableBTest implements AnalyticsSink, LegacyAnalyticsSink, Dr
             public void write(int b) throws IOException { throw new IOException(); }
         }, link);
         npe(bad, new byte[] {1}, null, 23);
+        link.listener = got::add;
+        run(bad, new byte[] {1}, null, 23);
         link.closed = true;
         run(bad, new byte[] {1}, null, 23);
+        assertTrue(got.remove(0) instanceof IOException);
         LoadData d = new LoadData();
         run(new SourceEventDispatcher(5, p1), this, d, 24);
         assertEquals(asList(5, p1, d), got);
