@@ -1,21 +1,21 @@
 package cameralifecycle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import cameraadapter.CameraException;
 import cameraadapter.CameraUseCaseAdapter;
 import java.util.List;
 
 public class LifecycleCamera {
-    public final t_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final CameraUseCaseAdapter useCaseAdapter;
     public boolean suspended;
 
-    public LifecycleCamera(t_2 lifecycleOwner, CameraUseCaseAdapter useCaseAdapter) {
+    public LifecycleCamera(LifecycleOwner lifecycleOwner, CameraUseCaseAdapter useCaseAdapter) {
         this.lifecycleOwner = lifecycleOwner;
         this.useCaseAdapter = useCaseAdapter;
     }
 
-    public t_2 getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return lifecycleOwner;
     }
 

@@ -1,14 +1,14 @@
 package cameralifecycle;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import cameraadapter.CameraId;
 import java.util.Objects;
 
 public final class LifecycleCameraKey {
-    public final t_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final CameraId cameraId;
 
-    public LifecycleCameraKey(t_2 lifecycleOwner, CameraId cameraId) {
+    public LifecycleCameraKey(LifecycleOwner lifecycleOwner, CameraId cameraId) {
         this.lifecycleOwner = lifecycleOwner;
         this.cameraId = cameraId;
     }

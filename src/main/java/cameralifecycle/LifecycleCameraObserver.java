@@ -1,24 +1,24 @@
 package cameralifecycle;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
-import java.util.function.Consumer;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class LifecycleCameraObserver implements Consumer<n_2> {
-    public final t_2 lifecycleOwner;
+public final class LifecycleCameraObserver implements DefaultLifecycleObserver {
+    public final LifecycleOwner lifecycleOwner;
     public final share.ShareHelper registry;
 
-    public LifecycleCameraObserver(t_2 lifecycleOwner, share.ShareHelper registry) {
+    public LifecycleCameraObserver(LifecycleOwner lifecycleOwner, share.ShareHelper registry) {
         this.lifecycleOwner = lifecycleOwner;
         this.registry = registry;
     }
 
     @Override
-    public void accept(n_2 state) {
-        if (state.compareTo(n_2.STARTED) >= 0) {
-            registry.activateCamera(lifecycleOwner);
-        } else {
-            registry.deactivateCamera(lifecycleOwner);
-        }
+    public void onStart(LifecycleOwner owner) {
+        registry.activateCamera(lifecycleOwner);
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
+        registry.deactivateCamera(lifecycleOwner);
     }
 }

@@ -211,7 +211,7 @@ public final class ShareHelper implements OperationResult {
         }
     }
 
-    public final void activateCamera(androidx.lifecycle.t_2 owner) {
+    public final void activateCamera(androidx.lifecycle.LifecycleOwner owner) {
         // queue is a stack of owners that have active use cases. Its top is the owner whose
         // cameras run. Every change happens under the lock held in primary.
         synchronized (this.primary) {
@@ -224,7 +224,7 @@ public final class ShareHelper implements OperationResult {
                     // the old top is suspended and this owner moves to the top. Remove-then-push
                     // keeps each owner in the stack once.
                     if (cameraCoordinator == null || cameraCoordinator.operatingMode != 2) {
-                        androidx.lifecycle.t_2 currentOwner = (androidx.lifecycle.t_2) ((ArrayDeque) this.queue).peek();
+                        androidx.lifecycle.LifecycleOwner currentOwner = (androidx.lifecycle.LifecycleOwner) ((ArrayDeque) this.queue).peek();
                         if (!owner.equals(currentOwner)) {
                             suspendCameras(currentOwner);
                             ((ArrayDeque) this.queue).remove(owner);
@@ -239,13 +239,13 @@ public final class ShareHelper implements OperationResult {
         }
     }
 
-    public final void deactivateCamera(androidx.lifecycle.t_2 owner) {
+    public final void deactivateCamera(androidx.lifecycle.LifecycleOwner owner) {
         synchronized (this.primary) {
             ((ArrayDeque) this.queue).remove(owner);
             suspendCameras(owner);
             // When the owner leaves, the owner now on top takes over the camera.
             if (!((ArrayDeque) this.queue).isEmpty()) {
-                resumeCameras((androidx.lifecycle.t_2) ((ArrayDeque) this.queue).peek());
+                resumeCameras((androidx.lifecycle.LifecycleOwner) ((ArrayDeque) this.queue).peek());
             }
         }
     }
@@ -454,7 +454,7 @@ public final class ShareHelper implements OperationResult {
         }
     }
 
-    public final void suspendCameras(androidx.lifecycle.t_2 owner) {
+    public final void suspendCameras(androidx.lifecycle.LifecycleOwner owner) {
         synchronized (this.primary) {
             cameralifecycle.LifecycleCameraObserver lifecycleKey = findLifecycleKey(owner);
             if (lifecycleKey != null) {
@@ -468,7 +468,7 @@ public final class ShareHelper implements OperationResult {
         }
     }
 
-    public final void resumeCameras(androidx.lifecycle.t_2 owner) {
+    public final void resumeCameras(androidx.lifecycle.LifecycleOwner owner) {
         synchronized (this.primary) {
             cameralifecycle.LifecycleCameraObserver lifecycleKey = findLifecycleKey(owner);
             for (cameralifecycle.LifecycleCameraKey it : (Set<cameralifecycle.LifecycleCameraKey>) ((Map) this.extra).get(lifecycleKey)) {
@@ -504,7 +504,7 @@ public final class ShareHelper implements OperationResult {
         synchronized (this.primary) {
             imaging.CameraChecks.require(!useCases.isEmpty());
             this.config = cameraCoordinator;
-            androidx.lifecycle.t_2 owner = lifecycleCamera.getLifecycleOwner();
+            androidx.lifecycle.LifecycleOwner owner = lifecycleCamera.getLifecycleOwner();
             cameralifecycle.LifecycleCameraObserver lifecycleKey = findLifecycleKey(owner);
             Set cameraKeys = (Set) ((Map) this.extra).get(lifecycleKey);
             model.CameraCoordinator currentCoordinator = (model.CameraCoordinator) this.config;
@@ -530,7 +530,7 @@ public final class ShareHelper implements OperationResult {
             }
             // Cameras are activated only when the owner is at least STARTED. Otherwise activation
             // waits for the lifecycle observer.
-            if (owner.h().c.compareTo(androidx.lifecycle.n_2.STARTED) >= 0) {
+            if (owner.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
                 activateCamera(owner);
             }
         }
@@ -672,14 +672,14 @@ public final class ShareHelper implements OperationResult {
         ((InstanceManager) this.secondary).addDartCreatedInstance(identifier, recorder);
     }
 
-    public final cameralifecycle.LifecycleCamera createLifecycleCamera(androidx.lifecycle.t_2 lifecycleOwner, cameraadapter.CameraUseCaseAdapter useCaseGroup) {
+    public final cameralifecycle.LifecycleCamera createLifecycleCamera(androidx.lifecycle.LifecycleOwner lifecycleOwner, cameraadapter.CameraUseCaseAdapter useCaseGroup) {
         synchronized (this.primary) {
             cameraadapter.CameraId cameraId = useCaseGroup.cameraId;
             cameralifecycle.LifecycleCameraKey key = new cameralifecycle.LifecycleCameraKey(lifecycleOwner, cameraId);
             cameralifecycle.LifecycleCamera existing = (cameralifecycle.LifecycleCamera) ((Map) this.secondary).get(key);
             // There is at most one LifecycleCamera per (owner, camera id) key.
             imaging.CameraChecks.checkArgument("LifecycleCamera already exists for the given LifecycleOwner and set of cameras", existing == null);
-            if (lifecycleOwner.h().c == androidx.lifecycle.n_2.DESTROYED) {
+            if (lifecycleOwner.getLifecycle().getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
                 throw new IllegalArgumentException("Trying to create LifecycleCamera with destroyed lifecycle.");
             }
             cameralifecycle.LifecycleCamera newCamera = new cameralifecycle.LifecycleCamera(lifecycleOwner, useCaseGroup);
@@ -787,7 +787,7 @@ public final class ShareHelper implements OperationResult {
         return targetContext;
     }
 
-    public final cameralifecycle.LifecycleCameraObserver findLifecycleKey(androidx.lifecycle.t_2 owner) {
+    public final cameralifecycle.LifecycleCameraObserver findLifecycleKey(androidx.lifecycle.LifecycleOwner owner) {
         synchronized (this.primary) {
             // Linear search by owner. Returns null when the owner is not registered.
             for (cameralifecycle.LifecycleCameraObserver existingKey : (Set<cameralifecycle.LifecycleCameraObserver>) ((Map) this.extra).keySet()) {
@@ -838,7 +838,7 @@ public final class ShareHelper implements OperationResult {
         return new File(getShareContext().getCacheDir(), "share_plus");
     }
 
-    public final boolean hasActiveUseCases(androidx.lifecycle.t_2 owner) {
+    public final boolean hasActiveUseCases(androidx.lifecycle.LifecycleOwner owner) {
         synchronized (this.primary) {
             cameralifecycle.LifecycleCameraObserver lifecycleKey = findLifecycleKey(owner);
             if (lifecycleKey == null) {
@@ -965,7 +965,7 @@ public final class ShareHelper implements OperationResult {
 
     public final void registerLifecycleCamera(cameralifecycle.LifecycleCamera camera) {
         synchronized (this.primary) {
-            androidx.lifecycle.t_2 owner = camera.getLifecycleOwner();
+            androidx.lifecycle.LifecycleOwner owner = camera.getLifecycleOwner();
             cameraadapter.CameraId cameraId = camera.useCaseAdapter.cameraId;
             cameralifecycle.LifecycleCameraKey key = new cameralifecycle.LifecycleCameraKey(owner, cameraId);
             cameralifecycle.LifecycleCameraObserver lifecycleObserver = findLifecycleKey(owner);
@@ -979,7 +979,7 @@ public final class ShareHelper implements OperationResult {
                 ((Map) this.extra).put(wrappedObserver, keySet);
                 // The observer is added to the owner's lifecycle only once, when the owner is
                 // first seen.
-                owner.h().a(wrappedObserver);
+                owner.getLifecycle().addObserver(wrappedObserver);
             }
         }
     }

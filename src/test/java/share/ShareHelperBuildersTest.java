@@ -116,23 +116,22 @@ public class ShareHelperBuildersTest {
 
     @Test
     public void lifecycleRegistry() {
-        Lifecycle_2 lc = new Lifecycle_2();
-        lc.setState(n_2.CREATED);
-        t_2 owner = () -> lc;
+        LifecycleOwner owner = ShareHelperSharingTest.owner(Lifecycle.State.CREATED);
+        LifecycleRegistry lc = (LifecycleRegistry) owner.getLifecycle();
         ShareHelper h = new ShareHelper(2);
         CameraUseCaseAdapter a = new CameraUseCaseAdapter(new CameraId("0"));
         LifecycleCamera cam = h.createLifecycleCamera(owner, a);
         assertTrue(cam.suspended && !h.hasActiveUseCases(owner));
         assertSame(owner, h.findLifecycleKey(owner).lifecycleOwner);
         h.createLifecycleCamera(owner, new CameraUseCaseAdapter(new CameraId("1")));
-        assertEquals(List.of(2, 1), List.of(h.getLifecycleCameras().size(), lc.observers.size()));
+        assertEquals(List.of(2, 1), List.of(h.getLifecycleCameras().size(), lc.getObserverCount()));
         a.attached.add("u");
-        lc.setState(n_2.STARTED);
+        lc.setCurrentState(Lifecycle.State.STARTED);
         assertFalse(cam.suspended);
-        lc.setState(n_2.CREATED);
+        lc.setCurrentState(Lifecycle.State.CREATED);
         assertTrue(cam.suspended);
         iae(() -> h.createLifecycleCamera(owner, new CameraUseCaseAdapter(new CameraId("0"))));
-        lc.setState(n_2.DESTROYED);
+        lc.setCurrentState(Lifecycle.State.DESTROYED);
         iae(() -> h.createLifecycleCamera(owner, new CameraUseCaseAdapter(new CameraId("2"))));
     }
 

@@ -74,20 +74,23 @@ public class ShareHelperSharingTest {
         assertTrue(assertThrows(ExecutionException.class, () -> CompletableFuture.runAsync(() -> h.retryCapture(e)).get()).getCause() instanceof IllegalStateException);
     }
 
-    static t_2 owner(n_2 state) {
-        var l = new Lifecycle_2();
-        l.c = state;
-        return () -> l;
+    static LifecycleOwner owner(Lifecycle.State state) {
+        var owner = new LifecycleOwner() {
+            final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+            public Lifecycle getLifecycle() { return lifecycle; }
+        };
+        owner.lifecycle.setCurrentState(state);
+        return owner;
     }
 
-    static LifecycleCamera camera(ShareHelper h, t_2 o, String id) {
+    static LifecycleCamera camera(ShareHelper h, LifecycleOwner o, String id) {
         return h.createLifecycleCamera(o, new CameraUseCaseAdapter(new CameraId(id)));
     }
 
     @Test
     public void cameraStack() throws Exception {
         var h = new ShareHelper(2);
-        t_2 a = owner(n_2.CREATED), b = owner(n_2.CREATED), c = owner(n_2.CREATED);
+        LifecycleOwner a = owner(Lifecycle.State.CREATED), b = owner(Lifecycle.State.CREATED), c = owner(Lifecycle.State.CREATED);
         LifecycleCamera ca = camera(h, a, "0"), cb = camera(h, b, "0"), cc = camera(h, c, "0");
         ca.bind(List.of(1));
         cb.bind(List.of(2));
@@ -108,14 +111,14 @@ public class ShareHelperSharingTest {
     @Test
     public void bindToLifecycleCamera() {
         var h = new ShareHelper(2);
-        t_2 a = owner(n_2.STARTED), b = owner(n_2.CREATED);
+        LifecycleOwner a = owner(Lifecycle.State.STARTED), b = owner(Lifecycle.State.CREATED);
         LifecycleCamera ca = camera(h, a, "0"), cb = camera(h, b, "0"), ca2 = camera(h, a, "1");
         h.bindToLifecycleCamera(ca, List.of(), List.of(1), null);
         h.bindToLifecycleCamera(cb, List.of(), List.of(2), null);
         assertTrue(!ca.suspended && cb.suspended);
-        b.h().setState(n_2.STARTED);
+        ((LifecycleRegistry) b.getLifecycle()).setCurrentState(Lifecycle.State.STARTED);
         assertTrue(ca.suspended && !cb.suspended);
-        b.h().setState(n_2.CREATED);
+        ((LifecycleRegistry) b.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
         assertTrue(!ca.suspended && cb.suspended);
         assertThrows(IllegalArgumentException.class, () -> h.bindToLifecycleCamera(ca, null, List.of(), null));
         assertTrue(assertThrows(IllegalArgumentException.class, () -> h.bindToLifecycleCamera(ca2, List.of(), List.of(3), null)).getMessage().startsWith("Multiple"));
