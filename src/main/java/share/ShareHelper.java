@@ -549,10 +549,10 @@ public final class ShareHelper implements OperationResult {
             missingProperties = missingProperties.concat(" sharedSurfaces");
         }
         if ((Integer) this.queue == null) {
-            missingProperties = androidx.lifecycle.w_2.j(missingProperties, " surfaceGroupId");
+            missingProperties = missingProperties.concat(" surfaceGroupId");
         }
         if ((imaging.DynamicRange) this.config == null) {
-            missingProperties = androidx.lifecycle.w_2.j(missingProperties, " dynamicRange");
+            missingProperties = missingProperties.concat(" dynamicRange");
         }
         if (!missingProperties.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missingProperties));
@@ -601,13 +601,13 @@ public final class ShareHelper implements OperationResult {
             missingProperties = missingProperties.concat(" sourceFormat");
         }
         if ((Integer) this.extra == null) {
-            missingProperties = androidx.lifecycle.w_2.j(missingProperties, " source");
+            missingProperties = missingProperties.concat(" source");
         }
         if ((Range) this.queue == null) {
-            missingProperties = androidx.lifecycle.w_2.j(missingProperties, " sampleRate");
+            missingProperties = missingProperties.concat(" sampleRate");
         }
         if ((Integer) this.config == null) {
-            missingProperties = androidx.lifecycle.w_2.j(missingProperties, " channelCount");
+            missingProperties = missingProperties.concat(" channelCount");
         }
         if (!missingProperties.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missingProperties));

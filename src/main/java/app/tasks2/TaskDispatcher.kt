@@ -10,7 +10,6 @@ import android.util.Log
 import android.view.View
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
-import androidx.lifecycle.w_2
 import audio.AudioInput
 import callbacks.ErrorCallback
 import camera.AePreCaptureTask
@@ -32,6 +31,7 @@ import completion.Resolver
 import concurrent.PendingFuture
 import content.InputContentSource
 import core.AppExecutors
+import core.CanceledOperationException
 import core.FrameListener
 import core.FrameListenerSetter
 import drm.DrmEventDispatcher
@@ -122,10 +122,10 @@ override fun invokeTask(taskCallback: Completer): String {
                 1 -> {
                     val controller = payload as AePreCaptureTask
                     val focusControl: FocusMeteringControl = controller.cameraControl.focusMeteringControl
-                    // When the camera is inactive, the completer goes to w_2.v with this message
-                    // and no capture request is submitted.
+                    // When the camera is inactive, the completer fails with this message and no
+                    // capture request is submitted.
                     if (!focusControl.isActive) {
-                        w_2.v("Camera is not active.", taskCallback)
+                        taskCallback.setException(CanceledOperationException("Camera is not active."))
                     } else {
                         val config = RequestConfigBuilder()
                         config.templateType = focusControl.template
