@@ -180,9 +180,9 @@ public final class TaskRunnable implements Runnable {
                 // A null previous observer means nothing to detach; the new observer is attached
                 // in either case.
                 if (previousObserver != null) {
-                    ((androidx.lifecycle.C_2) holder.primary).i(previousObserver);
+                    ((androidx.lifecycle.LiveData) holder.primary).removeObserver(previousObserver);
                 }
-                ((androidx.lifecycle.C_2) holder.primary).e(observer);
+                ((androidx.lifecycle.LiveData) holder.primary).observeForever(observer);
                 break;
             }
             case 5: {

@@ -66,11 +66,11 @@ public class TaskRunnableATest {
         run(s, ex, sl, 10);
         assertEquals(Map.of(sl, ex), s.listeners.entries);
         StateObserver a = new StateObserver() {}, b = new StateObserver() {};
-        var live = new androidx.lifecycle.C_2();
-        live.e(a);
+        var live = new androidx.lifecycle.LiveData();
+        live.observeForever(a);
         run(new Holder(live, null), a, b, 4);
         assertEquals(Set.of(b), live.observers);
-        live.e(a);
+        live.observeForever(a);
         run(new Holder(live, null), null, b, 4);
         assertEquals(Set.of(b, a), live.observers);
     }
