@@ -3,7 +3,7 @@ package transition;
 import android.graphics.Rect;
 import android.view.View;
 
-public class PlatformTransitions implements TransitionBackend {
+public class PlatformTransitions {
 
     public static void applyEpicenter(View v, Rect epicenterRect) {
         if (v == null) {

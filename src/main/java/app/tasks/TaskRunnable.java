@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -46,8 +45,6 @@ import encoder.EncoderCallbackRelay;
 import encoder.MediaEncoder;
 import encoder.ObserverRegistry;
 import encoder.SurfaceInput;
-import executors.ExecutorRegistry;
-import executors.TaskExecutor;
 import fontconfig.FontProviders;
 import fontload.FontLoader;
 import fontprovider.LoadRelay;
@@ -80,7 +77,6 @@ import link.Writer;
 import loader.LoadCallback;
 import media.PlayerApi;
 import media.TrackFormat;
-import mediautil.DeviceInfo;
 import player.ComponentListener;
 import player.DecoderReuseInfo;
 import player.DrmEventRelay;
@@ -99,8 +95,6 @@ import threads.ThreadChecks;
 import tracking.EntryProcessor;
 import transition.AnimationEffect;
 import transition.PlatformTransitions;
-import transition.TransitionBackend;
-import transition.TransitionBackends;
 import transition.TransitionEffect;
 import transition.TransitionOperation;
 import util.Holder;
@@ -136,16 +130,16 @@ public final class TaskRunnable implements Runnable {
             ZoomSnapshot snapshot;
             // The reset and the snapshot happen under the state's own lock, so the published
             // snapshot always shows the 1.0 ratio and not a concurrent write.
-            synchronized ((ZoomStateHolder) zoomController.zoomState) {
-                ((ZoomStateHolder) zoomController.zoomState).setRatio(1.0f);
-                snapshot = ZoomSnapshot.copyOf((ZoomStateHolder) zoomController.zoomState);
+            synchronized (zoomController.zoomState) {
+                zoomController.zoomState.setRatio(1.0f);
+                snapshot = ZoomSnapshot.copyOf(zoomController.zoomState);
             }
             zoomController.publishState(snapshot);
             completer.setException(new CanceledOperationException("Camera is not active."));
             return;
         }
-        ((ZoomApplier) zoomController.zoomApplier).applyRatio(zoomValue.ratio(), completer);
-        ((CameraControlCore) zoomController.control).updateSessionConfig();
+        zoomController.zoomApplier.applyRatio(zoomValue.ratio(), completer);
+        zoomController.control.updateSessionConfig();
     }
 
     // Runs the action selected by kind on the captured arguments.
@@ -159,8 +153,8 @@ public final class TaskRunnable implements Runnable {
                 Executor executor = (Executor) second;
                 CaptureListener listener = (CaptureListener) third;
                 CaptureCallbackSet callbackSet = control.captureCallbacks;
-                ((Set) callbackSet.callbacks).add(listener);
-                ((Map) callbackSet.executors).put(listener, executor);
+                callbackSet.callbacks.add(listener);
+                callbackSet.executors.put(listener, executor);
                 break;
             }
             case 1:
@@ -208,13 +202,12 @@ public final class TaskRunnable implements Runnable {
                 AtomicBoolean cancelled = (AtomicBoolean) first;
                 ConfigBuilderBase builder = (ConfigBuilder) second;
                 CaptureListener listener = (CaptureListener) third;
-                TaskExecutor mainExecutor = ExecutorRegistry.main;
                 // Cancellation must run on the main thread; the flag is set before the listener is
                 // removed so a concurrent surface update sees the cancel.
                 Diagnostics.checkState("Surface update cancellation should only occur on main thread.",
                     ThreadChecks.isMainThread());
                 cancelled.set(true);
-                ((List) builder.captureBuilder.callbacks).remove(listener);
+                builder.captureBuilder.callbacks.remove(listener);
                 builder.sessionCallbacks.remove(listener);
                 break;
             }
@@ -222,11 +215,11 @@ public final class TaskRunnable implements Runnable {
                 AudioRecorder recorder = (AudioRecorder) first;
                 Executor executor = (Executor) second;
                 Holder callback = (Holder) third;
-                int h2 = StateOrdinals.ordinal(recorder.state);
+                int stateOrdinal = StateOrdinals.ordinal(recorder.state);
                 // Ordinal 0 is the only state that accepts a callback; 1 and 2 mean the source
                 // already started, and any other ordinal is silently ignored.
-                if (h2 != 0) {
-                    if (h2 == 1 || h2 == 2) {
+                if (stateOrdinal != 0) {
+                    if (stateOrdinal == 1 || stateOrdinal == 2) {
                         throw new AssertionError(
                             "The audio recording callback must be registered before the audio source is started.");
                     }
@@ -326,7 +319,7 @@ public final class TaskRunnable implements Runnable {
                     if (handle == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    ProviderLoader providerLoader = (ProviderLoader) handle.loader;
+                    ProviderLoader providerLoader = handle.loader;
                     // The executor is assigned under the loader's lock, before load starts, so the
                     // load runs on it.
                     synchronized (providerLoader.lock) {
@@ -348,18 +341,17 @@ public final class TaskRunnable implements Runnable {
                 // The view transition is ended before the operation completes, so the container
                 // releases the view first.
                 container.endViewTransition(viewToAnimate);
-                ((TransitionOperation) animationInfo.info.operation).complete(animationInfo);
+                animationInfo.info.operation.complete(animationInfo);
                 break;
             }
             case 16: {
                 TransitionOperation operation = (TransitionOperation) first;
                 TransitionOperation otherOperation = (TransitionOperation) second;
-                TransitionEffect this$0 = (TransitionEffect) third;
-                NullChecks.checkParameter(this$0, "this$0");
+                TransitionEffect effect = (TransitionEffect) third;
+                NullChecks.checkParameter(effect, "this$0");
                 operation.getClass();
                 otherOperation.getClass();
-                SimpleMap sharedElements = this$0.sharedElements;
-                TransitionBackend backend = TransitionBackends.platform;
+                SimpleMap sharedElements = effect.sharedElements;
                 NullChecks.checkParameter(operation, "inFragment");
                 NullChecks.checkParameter(otherOperation, "outFragment");
                 NullChecks.checkParameter(sharedElements, "sharedElements");
@@ -378,53 +370,52 @@ public final class TaskRunnable implements Runnable {
                 QueueListener listener = (QueueListener) first;
                 FixedListBuilder builder = (FixedListBuilder) second;
                 PeriodId periodId = (PeriodId) third;
-                ArrayFixedList messageList = builder.build();
+                ArrayFixedList queue = builder.build();
                 EventCollector collector = (EventCollector) listener.analytics;
                 PlayerApi player = collector.player;
-                PeriodQueueTracker firstMessageManager = collector.queueTracker;
-                firstMessageManager.getClass();
+                PeriodQueueTracker queueTracker = collector.queueTracker;
+                queueTracker.getClass();
                 // The queue is copied into an immutable list; head and selected periods are only
                 // updated when it is non-empty, otherwise the old values stay.
-                firstMessageManager.periods = FixedList.copyOf(messageList);
-                if (!messageList.isEmpty()) {
-                    firstMessageManager.headPeriod = (PeriodId) messageList.get(0);
+                queueTracker.periods = FixedList.copyOf(queue);
+                if (!queue.isEmpty()) {
+                    queueTracker.headPeriod = (PeriodId) queue.get(0);
                     periodId.getClass();
-                    firstMessageManager.selectedPeriod = periodId;
+                    queueTracker.selectedPeriod = periodId;
                 }
                 // The current period is resolved only when none is set yet, so an existing one is
                 // kept across queue updates.
-                if (firstMessageManager.currentPeriod == null) {
-                    firstMessageManager.currentPeriod =
-                        PeriodQueueTracker.find(player, firstMessageManager.periods, firstMessageManager.headPeriod, firstMessageManager.scratchPeriod);
+                if (queueTracker.currentPeriod == null) {
+                    queueTracker.currentPeriod =
+                        PeriodQueueTracker.find(player, queueTracker.periods, queueTracker.headPeriod, queueTracker.scratchPeriod);
                 }
-                firstMessageManager.update(((PlayerCore) player).currentTimeline());
+                queueTracker.update(((PlayerCore) player).currentTimeline());
                 break;
             }
             case 19: {
-                Holder pvm = (Holder) first;
+                Holder holder = (Holder) first;
                 Pair<Integer, PeriodId> mediaPeriod = (Pair<Integer, PeriodId>) second;
                 Exception error = (Exception) third;
-                AnalyticsSink analyticsListener = ((DrmEventRelay) pvm.secondary).analyticsListener;
-                int windowIndex = (int) mediaPeriod.first;
+                AnalyticsSink analyticsListener = ((DrmEventRelay) holder.secondary).analyticsListener;
+                int windowIndex = mediaPeriod.first;
                 PeriodId mediaPeriodId = mediaPeriod.second;
                 ((EventCollector) analyticsListener).onDrmSessionError(windowIndex, mediaPeriodId, error);
                 break;
             }
             case 20: {
-                Holder pvm = (Holder) first;
-                TrackFormat flagSet = (TrackFormat) second;
-                DecoderReuseInfo eventTime = (DecoderReuseInfo) third;
-                ComponentListener componentListener = (ComponentListener) pvm.secondary;
-                int apiLevel = DeviceInfo.apiLevel;
+                Holder holder = (Holder) first;
+                TrackFormat format = (TrackFormat) second;
+                DecoderReuseInfo reuseInfo = (DecoderReuseInfo) third;
+                ComponentListener componentListener = (ComponentListener) holder.secondary;
                 PlayerCore player = componentListener.player;
                 EventCollector analyticsListener = (EventCollector) player.analyticsCollector;
-                EventStamp eventTime2 = analyticsListener.currentEventTime();
+                EventStamp eventTime = analyticsListener.currentEventTime();
                 // Event 1009 carries the format with reuse flag 1; the video path below uses 1017
                 // with flag 0.
                 analyticsListener.sendEvent(
-                    eventTime2,
+                    eventTime,
                     1009,
-                    new FormatEvent(eventTime2, flagSet, eventTime, 1));
+                    new FormatEvent(eventTime, format, reuseInfo, 1));
                 break;
             }
             case 21: {
@@ -448,9 +439,8 @@ public final class TaskRunnable implements Runnable {
                     Registry registry = controller.registry;
                     int index = endpoint.index();
                     TrackTable table = registry.table;
-                    Integer id = index;
                     // An existing entry at the same index is replaced.
-                    table.entries.put(id, track);
+                    table.entries.put(index, track);
                     controller.dirty = true;
                 }
                 controller.refresh();
@@ -479,50 +469,48 @@ public final class TaskRunnable implements Runnable {
             }
             case 26: {
                 RenderHost host = (RenderHost) first;
-                FrameSink mediaSource = (FrameSink) second;
+                FrameSink sink = (FrameSink) second;
                 host.getClass();
-                mediaSource.getClass();
+                sink.getClass();
                 break;
             }
             case 27: {
                 SinkEventDispatcher dispatcher = (SinkEventDispatcher) first;
-                TrackFormat configuration = (TrackFormat) second;
-                DecoderReuseInfo eventTime = (DecoderReuseInfo) third;
+                TrackFormat format = (TrackFormat) second;
+                DecoderReuseInfo reuseInfo = (DecoderReuseInfo) third;
                 VideoListener videoListener = (VideoListener) dispatcher.listener;
-                int apiLevel = DeviceInfo.apiLevel;
                 PlayerCore player = ((ComponentListener) videoListener).player;
                 // The current format is stored before the event is sent, so analytics listeners
                 // observe the new format.
-                player.currentFormat = configuration;
+                player.currentFormat = format;
                 EventCollector analyticsListener = (EventCollector) player.analyticsCollector;
-                EventStamp eventTime2 = analyticsListener.currentEventTime();
+                EventStamp eventTime = analyticsListener.currentEventTime();
                 analyticsListener.sendEvent(
-                    eventTime2,
+                    eventTime,
                     1017,
-                    new FormatEvent(eventTime2, configuration, eventTime, 0));
+                    new FormatEvent(eventTime, format, reuseInfo, 0));
                 break;
             }
             case 28: {
                 LegacyQueueListener listener = (LegacyQueueListener) first;
-                FixedListBuilder messageList = (FixedListBuilder) second;
-                LegacyPeriodId messageResolver = (LegacyPeriodId) third;
-                ArrayFixedList messageList0 = messageList.build();
+                FixedListBuilder builder = (FixedListBuilder) second;
+                LegacyPeriodId periodId = (LegacyPeriodId) third;
+                ArrayFixedList queue = builder.build();
                 LegacyEventCollector collector = (LegacyEventCollector) listener.analytics;
                 LegacyPlayerApi player = collector.player;
-                LegacyPeriodQueueTracker firstMessageManager0 = collector.queueTracker;
-                firstMessageManager0.getClass();
-                ArrayFixedList messages0 = messageList0;
-                firstMessageManager0.periods = FixedList.copyOf(messages0);
-                if (!messages0.isEmpty()) {
-                    firstMessageManager0.headPeriod = (LegacyPeriodId) messages0.get(0);
-                    messageResolver.getClass();
-                    firstMessageManager0.selectedPeriod = messageResolver;
+                LegacyPeriodQueueTracker queueTracker = collector.queueTracker;
+                queueTracker.getClass();
+                queueTracker.periods = FixedList.copyOf(queue);
+                if (!queue.isEmpty()) {
+                    queueTracker.headPeriod = (LegacyPeriodId) queue.get(0);
+                    periodId.getClass();
+                    queueTracker.selectedPeriod = periodId;
                 }
-                if (firstMessageManager0.currentPeriod == null) {
-                    firstMessageManager0.currentPeriod =
-                        LegacyPeriodQueueTracker.find(player, firstMessageManager0.periods, firstMessageManager0.headPeriod, firstMessageManager0.scratchPeriod);
+                if (queueTracker.currentPeriod == null) {
+                    queueTracker.currentPeriod =
+                        LegacyPeriodQueueTracker.find(player, queueTracker.periods, queueTracker.headPeriod, queueTracker.scratchPeriod);
                 }
-                firstMessageManager0.update(((LegacyPlayerCore) player).currentTimeline());
+                queueTracker.update(((LegacyPlayerCore) player).currentTimeline());
                 break;
             }
             // Every unlisted kind, including 3 and 25, falls through to the legacy DRM error path.
@@ -531,7 +519,7 @@ public final class TaskRunnable implements Runnable {
                 Pair<Integer, LegacyPeriodId> mediaPeriod = (Pair<Integer, LegacyPeriodId>) second;
                 Exception error = (Exception) third;
                 LegacyAnalyticsSink analyticsListener = ((LegacyDrmEventRelay) dispatcher.listener).analyticsListener;
-                int windowIndex = (int) mediaPeriod.first;
+                int windowIndex = mediaPeriod.first;
                 LegacyPeriodId mediaPeriodId = mediaPeriod.second;
                 ((LegacyEventCollector) analyticsListener).onDrmSessionError(windowIndex, mediaPeriodId, error);
                 break;

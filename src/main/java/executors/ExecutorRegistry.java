@@ -1,7 +1,0 @@
-package executors;
-
-public final class ExecutorRegistry {
-
-    public static final TaskExecutor main = new TaskExecutor();
-
-}

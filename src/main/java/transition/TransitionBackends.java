@@ -1,6 +1,0 @@
-package transition;
-
-public final class TransitionBackends {
-
-    public static final TransitionBackend platform = new PlatformTransitions();
-}
