@@ -8,7 +8,6 @@ import source.PeriodId;
 
 public class PlayerCore implements PlayerApi {
 
-    public static final int defaultState = 1;
     public volatile MediaDetails mediaDetails;
     public AnalyticsSink analyticsCollector;
     public TrackFormat currentFormat;

@@ -1,6 +1,7 @@
 package app.tasks2
 
 import android.content.ClipData
+import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import android.os.Build
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.os.Parcelable
 import android.os.SystemClock
 import android.util.Log
 import android.view.View
+import android.view.inputmethod.InputConnection
 import android.webkit.GeolocationPermissions
 import android.webkit.WebChromeClient
 import audio.AudioInput
@@ -41,7 +43,6 @@ import extractors.StreamInfo
 import futures.FutureUtils
 import input.ContentInfoWrapper
 import java.util.Collections
-import java.util.regex.Pattern
 import lists.ListUtils
 import media.AudioSettings
 import media.DeviceDetails
@@ -56,14 +57,12 @@ import messaging.MessageHandler
 import observable.ObservableData
 import options.OptionsBuilder
 import player.PlayerComponentListener
-import player.PlayerCore
 import preview.FrameHandler
 import processing.ProcessingRunnable
 import processing.SettableResult
 import processing.SurfaceOutput
 import runnables.TaskRunnable
 import selection.SelectionParameters
-import selection.TrackChooser
 import selection.TrackInfo
 import selection.TrackInfoFactory
 import subtitles.SubtitleSample
@@ -131,17 +130,14 @@ override fun invokeTask(taskCallback: Completer): String {
                         config.templateType = focusControl.template
                         config.useRepeatingSurface = true
                         val options = OptionsBuilder(0)
-                        // A value of 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START, which starts the
-                        // auto-exposure precapture sequence for a single request.
-                        options.setCaptureRequestOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1)
-                        config.addImplementationOptions(options.build())
-                        config.addCaptureCallback(
-                            CompleterCaptureCallback
-                                (
-                                    taskCallback,
-                                    1,
-                                ),
+                        // CONTROL_AE_PRECAPTURE_TRIGGER_START starts the auto-exposure precapture
+                        // sequence for a single request.
+                        options.setCaptureRequestOption(
+                            CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+                            CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START,
                         )
+                        config.addImplementationOptions(options.build())
+                        config.addCaptureCallback(CompleterCaptureCallback(taskCallback, 1))
                         focusControl.cameraControl.submitCaptureRequests(Collections.singletonList(config.build()))
                     }
                     // This flag is set even when the camera is inactive and no trigger request was
@@ -210,10 +206,9 @@ override fun invokeTask(taskCallback: Completer): String {
  * Returns 1 only when the codec's MIME type equals the format's MIME type or its alternative MIME
  * type and the codec supports the format. Every other case returns 0.
  */
-override fun matches(obj: Any?): Int {
+override fun matches(codecInfo: Any?): Int {
             val format = payload as TrackFormat
-            val info = obj as CodecInfo
-            val pattern: Pattern = CodecSelector.profilePattern
+            val info = codecInfo as CodecInfo
             val sampleMimeType = format.sampleMimeType
             val mimeType = info.mimeType
             return if (mimeType == sampleMimeType || mimeType == CodecSelector.alternativeMimeType(format)) {
@@ -227,15 +222,15 @@ override fun matches(obj: Any?): Int {
  * The cue sample is always stored in samples, but it is written to the output only when no seek
  * time is set or the cue starts at or after that seek time.
  */
-override fun accept(obj: Any?) {
+override fun accept(value: Any?) {
             when (kind) {
                 23 -> {
                     val e = payload as Throwable
-                    (obj as DrmEventDispatcher).onManagerError(e as Exception)
+                    (value as DrmEventDispatcher).onManagerError(e as Exception)
                 }
                 else -> {
                     val extractor = payload as SubtitleSampleExtractor
-                    val cues = obj as TimedCues
+                    val cues = value as TimedCues
                     val startTimeUs = cues.startTimeUs
                     val encodedCues = CueEncoding.encode(cues.cues, cues.durationUs)
                     val sample = SubtitleSample(startTimeUs, encodedCues)
@@ -258,13 +253,11 @@ override fun dispatchTo(obj: Any?) {
                 15 -> {
                     val details = payload as MediaDetails
                     val listener = obj as PlayerListener
-                    val defaultState = PlayerCore.defaultState
                     listener.onMediaDetailsChanged(details)
                 }
                 16 -> {
                     val deviceDetails = payload as DeviceDetails
                     val listener = obj as PlayerListener
-                    val defaultState = PlayerCore.defaultState
                     listener.onDeviceDetailsChanged(deviceDetails)
                 }
                 17 -> {
@@ -314,17 +307,17 @@ override fun isInstanceOfAny(view: View): Boolean =
  * A null code means success and delivers null. A non-null code is an error, and it needs a
  * non-null description, otherwise this throws before anything is delivered.
  */
-override fun complete(str: String?, str2: String?) {
+override fun complete(code: String?, description: String?) {
             val resultReply = payload as ResultReply
-            if (str == null) {
+            if (code == null) {
                 resultReply.deliver(null)
             } else {
                 val details = ErrorDetails()
-                details.code = str
-                if (str2 == null) {
+                details.code = code
+                if (description == null) {
                     throw IllegalStateException("Nonnull field \"description\" is null.")
                 }
-                details.description = str2
+                details.description = description
                 resultReply.deliver(details)
             }
         }
@@ -347,14 +340,14 @@ override fun setListener(listener: FrameListener) {
         }
 
 /**
- * On API 25 and above, with flag bit 1 set, read permission is requested before the content is
+ * On API 25 and above, with INPUT_CONTENT_GRANT_READ_URI_PERMISSION set in flags, read permission is requested before the content is
  * passed on. If that request fails, the call returns false and no content is delivered.
  */
 fun commitContent(contentInfo: ContentInfoWrapper, flags: Int, opts: Bundle?): Boolean {
             var opts = opts
             val view = payload as View
             if (Build.VERSION.SDK_INT >= 25 &&
-                (flags and 1) != 0
+                (flags and InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0
             ) {
                 try {
                     (contentInfo.info as InputContentSource).requestPermission()
@@ -388,18 +381,18 @@ fun commitContent(contentInfo: ContentInfoWrapper, flags: Int, opts: Bundle?): B
             builder.setLinkUri((contentInfo.info as InputContentSource).linkUri())
             builder.setExtras(opts)
             // Success means the receiver left nothing unconsumed, shown by a null result.
-            return if (ViewContent.performReceiveContent(view, builder.build()) == null) true else false
+            return ViewContent.performReceiveContent(view, builder.build()) == null
         }
 
 /**
  * The meaning of kind here is separate from its meaning in invokeTask. Each branch answers with a
  * one-element list holding null on success, or with the wrapped error when the call throws.
  */
-override fun onMessage(str: Any?, reply: Reply) {
+override fun onMessage(message: Any?, reply: Reply) {
             when (kind) {
                 2 -> {
                     payload as CustomViewCallbackApi
-                    val args = str as List<Any?>
+                    val args = message as List<Any?>
                     val customViewCallback = args[0] as WebChromeClient.CustomViewCallback
                     val result: List<Any?> =
                         try {
@@ -412,7 +405,7 @@ override fun onMessage(str: Any?, reply: Reply) {
                 }
                 3 -> {
                     val api = payload as BaseProxyApi
-                    val args = str as List<Any?>
+                    val args = message as List<Any?>
                     val identifier = args[0] as Long
                     val result: List<Any?> =
                         try {
@@ -429,14 +422,14 @@ override fun onMessage(str: Any?, reply: Reply) {
                 }
                 4 -> {
                     payload as GeolocationCallbackApi
-                    val args = str as List<Any?>
+                    val args = message as List<Any?>
                     val callback = args[0] as GeolocationPermissions.Callback
                     val origin = args[1] as String
-                    val booleanValue = args[2] as Boolean
-                    val booleanValue2 = args[3] as Boolean
+                    val allow = args[2] as Boolean
+                    val retain = args[3] as Boolean
                     val result: List<Any?> =
                         try {
-                            callback.invoke(origin, booleanValue, booleanValue2)
+                            callback.invoke(origin, allow, retain)
                             ListUtils.singleton(null)
                         } catch (error: Throwable) {
                             MessageUtils.wrapError(error)
@@ -445,7 +438,7 @@ override fun onMessage(str: Any?, reply: Reply) {
                 }
                 else -> {
                     val objectApi = payload as ObjectApi
-                    val args = str as List<Any?>
+                    val args = message as List<Any?>
                     val identifier = args[0] as Long
                     val name = args[1] as String
                     val result: List<Any?> =
@@ -467,7 +460,6 @@ override fun onMessage(str: Any?, reply: Reply) {
  */
 override fun createSelections(mediaPeriodIndex: Int, group: TrackGroupInfo, sampleIndices: IntArray): ReadOnlyList {
             val parameters = payload as SelectionParameters
-            val ordering = TrackChooser.formatOrdering
             val builder = FrozenList.builder()
             for (i in 0 until group.length) {
                 builder.add(TrackInfo(mediaPeriodIndex, group, i, parameters, sampleIndices[i]))
