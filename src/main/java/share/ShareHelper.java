@@ -32,6 +32,7 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -90,11 +91,11 @@ public final class ShareHelper implements OperationResult {
      * Returns the part before the first "/", or "*" for null or a type without a slash. For
      * example, "image/png" gives "image" and "text" gives "*".
      */
-    public static String mimeMajorType(String str) {
-        if (str == null || strings.StringExtensions.indexOf(str, "/", 0, false, 2) < 0) {
+    public static String mimeMajorType(String mimeType) {
+        if (mimeType == null || strings.StringExtensions.indexOf(mimeType, "/", 0, false, 2) < 0) {
             return "*";
         }
-        String substring = str.substring(0, strings.StringExtensions.indexOf(str, "/", 0, false, 6));
+        String substring = mimeType.substring(0, strings.StringExtensions.indexOf(mimeType, "/", 0, false, 6));
         checks.Checks.checkExpressionNotNull(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         return substring;
     }
@@ -104,54 +105,54 @@ public final class ShareHelper implements OperationResult {
      * transformer and extra the encoding. Each one is copied into a fresh holder, and the first
      * missing one throws a NullPointerException naming it.
      */
-    public final void scheduleEvent(events.Event context) {
+    public final void scheduleEvent(events.Event event) {
         callbacks.NoOpScheduleCallback callback = new callbacks.NoOpScheduleCallback(13);
         transport.TransportInternal transportInternal = (transport.TransportInternal) this.config;
-        ShareHelper eventValues = new ShareHelper(4);
+        ShareHelper request = new ShareHelper(4);
         transport.TransportContext scheduleContext = (transport.TransportContext) this.primary;
         if (scheduleContext != null) {
-            eventValues.primary = scheduleContext;
-            eventValues.extra = context;
-            String event = (String) this.secondary;
-            if (event != null) {
-                eventValues.secondary = event;
-                events.Transformer encoding = (events.Transformer) this.queue;
-                if (encoding != null) {
-                    eventValues.queue = encoding;
-                    events.Encoding transformer = (events.Encoding) this.extra;
-                    if (transformer == null) {
+            request.primary = scheduleContext;
+            request.extra = event;
+            String transportName = (String) this.secondary;
+            if (transportName != null) {
+                request.secondary = transportName;
+                events.Transformer transformer = (events.Transformer) this.queue;
+                if (transformer != null) {
+                    request.queue = transformer;
+                    events.Encoding encoding = (events.Encoding) this.extra;
+                    if (encoding == null) {
                         throw new NullPointerException("Null encoding");
                     }
-                    eventValues.config = transformer;
+                    request.config = encoding;
                     if (!"".isEmpty()) {
                         throw new IllegalStateException("Missing required properties:".concat(""));
                     }
-                    transport.TransportContext scheduleContext2 = (transport.TransportContext) eventValues.primary;
-                    String event2 = (String) eventValues.secondary;
-                    events.Event context2 = (events.Event) eventValues.extra;
-                    events.Transformer encoding2 = (events.Transformer) eventValues.queue;
-                    events.Encoding transformer2 = (events.Encoding) eventValues.config;
+                    transport.TransportContext requestContext = (transport.TransportContext) request.primary;
+                    String requestTransportName = (String) request.secondary;
+                    events.Event requestEvent = (events.Event) request.extra;
+                    events.Transformer requestTransformer = (events.Transformer) request.queue;
+                    events.Encoding requestEncoding = (events.Encoding) request.config;
                     transport.TransportRuntime runtime = (transport.TransportRuntime) transportInternal;
                     runtime.getClass();
-                    context2.getClass();
+                    requestEvent.getClass();
                     events.Priority priority = events.Priority.DEFAULT;
-                    scheduleContext2.getClass();
+                    requestContext.getClass();
                     builders.GenericBuilder contextBuilder = transport.TransportContext.builder();
-                    contextBuilder.setBackendName(scheduleContext2.backendName);
+                    contextBuilder.setBackendName(requestContext.backendName);
                     // Priority is always DEFAULT. Only the backend name and extras come from the
                     // stored context.
                     contextBuilder.setPriority(priority);
-                    contextBuilder.extras = scheduleContext2.extras;
+                    contextBuilder.extras = requestContext.extras;
                     transport.TransportContext transportContext = contextBuilder.build();
                     model.EventBuilder eventBuilder = new model.EventBuilder(3);
                     eventBuilder.metadata = new HashMap();
                     eventBuilder.eventMillis = ((clock.Clock) runtime.eventClock).getTime();
                     eventBuilder.uptimeMillis = ((clock.Clock) runtime.uptimeClock).getTime();
-                    if (event2 != null) {
-                        eventBuilder.transportName = event2;
-                        ((EventTransformer) encoding2).getClass();
-                        byte[] bytes = ((k1_2) context2.payload).b();
-                        eventBuilder.setEncodedPayload(new transport.EncodedPayload(transformer2, bytes));
+                    if (requestTransportName != null) {
+                        eventBuilder.transportName = requestTransportName;
+                        ((EventTransformer) requestTransformer).getClass();
+                        byte[] bytes = ((k1_2) requestEvent.payload).b();
+                        eventBuilder.setEncodedPayload(new transport.EncodedPayload(requestEncoding, bytes));
                         eventBuilder.code = null;
                         transport.EventInternal eventInternal = eventBuilder.build();
                         scheduling.DefaultScheduler scheduler = (scheduling.DefaultScheduler) runtime.scheduler;
@@ -263,7 +264,7 @@ public final class ShareHelper implements OperationResult {
         // broadcast to SharePlusPendingIntent so the chosen target can be reported. The flags from
         // config are OR'ed with FLAG_UPDATE_CURRENT.
         Intent createChooser = chooserPresent && Build.VERSION.SDK_INT >= 22
-                ? shareplus.ChooserCompat.createChooser(intent, PendingIntent.getBroadcast((Context) this.primary, 0, new Intent((Context) this.primary, SharePlusPendingIntent.class), ((Number) ((lazy.LazyValue) this.config).getValue()).intValue() | 134217728).getIntentSender())
+                ? shareplus.ChooserCompat.createChooser(intent, PendingIntent.getBroadcast((Context) this.primary, 0, new Intent((Context) this.primary, SharePlusPendingIntent.class), ((Number) ((lazy.LazyValue) this.config).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender())
                 : Intent.createChooser(intent, null);
         checks.Checks.checkNotNull(createChooser);
         launchIntent(createChooser, chooserPresent);
@@ -378,21 +379,21 @@ public final class ShareHelper implements OperationResult {
                 if (mimeTypes.size() == 1) {
                     sharedMimeType = (String) collect.CollectionExtensions.first(mimeTypes);
                 } else {
-                    String mimeType0 = (String) collect.CollectionExtensions.first(mimeTypes);
+                    String commonMimeType = (String) collect.CollectionExtensions.first(mimeTypes);
                     int lastIndex = lists.ListExtensions.lastIndex(mimeTypes);
                     boolean allImagesSameMime = true;
                     for (int index = 1; index <= lastIndex; index++) {
-                        boolean same = checks.Checks.areEqual(mimeType0, mimeTypes.get(index));
+                        boolean same = checks.Checks.areEqual(commonMimeType, mimeTypes.get(index));
                         if (!same) {
-                            if (!checks.Checks.areEqual(mimeMajorType(mimeType0), mimeMajorType((String) mimeTypes.get(index)))) {
+                            if (!checks.Checks.areEqual(mimeMajorType(commonMimeType), mimeMajorType((String) mimeTypes.get(index)))) {
                                 allImagesSameMime = false;
                                 break;
                             }
-                            mimeType0 = mimeMajorType((String) mimeTypes.get(index)).concat("/*");
+                            commonMimeType = mimeMajorType((String) mimeTypes.get(index)).concat("/*");
                         }
                     }
                     if (allImagesSameMime) {
-                        sharedMimeType = mimeType0;
+                        sharedMimeType = commonMimeType;
                     }
                 }
             }
@@ -406,40 +407,40 @@ public final class ShareHelper implements OperationResult {
             intent.putExtra("android.intent.extra.SUBJECT", subject);
         }
         // FLAG_GRANT_READ_URI_PERMISSION lets the receiver read the content URIs.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (chooserPresent && Build.VERSION.SDK_INT >= 22) {
-            chooser = shareplus.ChooserCompat.createChooser(intent, PendingIntent.getBroadcast((Context) this.primary, 0, new Intent((Context) this.primary, SharePlusPendingIntent.class), ((Number) ((lazy.LazyValue) this.config).getValue()).intValue() | 134217728).getIntentSender());
+            chooser = shareplus.ChooserCompat.createChooser(intent, PendingIntent.getBroadcast((Context) this.primary, 0, new Intent((Context) this.primary, SharePlusPendingIntent.class), ((Number) ((lazy.LazyValue) this.config).getValue()).intValue() | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
         } else {
             chooser = Intent.createChooser(intent, null);
         }
-        // Grants read and write (mode 3) on every URI to each package that resolves the chooser
-        // intent, matching default-only activities (65536).
-        Iterable<ResolveInfo> queryIntentActivities = getShareContext().getPackageManager().queryIntentActivities(chooser, 65536);
+        // Grants read and write on every URI to each package that resolves the chooser intent,
+        // matching default-only activities.
+        Iterable<ResolveInfo> queryIntentActivities = getShareContext().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
         checks.Checks.checkExpressionNotNull(queryIntentActivities, "queryIntentActivities(...)");
         for (ResolveInfo resolveInfo : queryIntentActivities) {
             String packageName = resolveInfo.activityInfo.packageName;
             for (Uri url : uriList) {
-                getShareContext().grantUriPermission(packageName, url, 3);
+                getShareContext().grantUriPermission(packageName, url, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
         }
         checks.Checks.checkNotNull(chooser);
         launchIntent(chooser, chooserPresent);
     }
 
-    public final void launchIntent(Intent act, boolean chooserPresent) {
+    public final void launchIntent(Intent intent, boolean chooserPresent) {
         // With an Activity, a chooser is started for a result under request code 22643 so the
         // selection can be reported.
         if (this.secondary != null) {
             Activity activity = (Activity) this.secondary;
             checks.Checks.checkNotNull(activity);
             if (chooserPresent) {
-                activity.startActivityForResult(act, 22643);
+                activity.startActivityForResult(intent, 22643);
             } else {
-                activity.startActivity(act);
+                activity.startActivity(intent);
             }
         } else {
-            // FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a non-Activity context.
-            act.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-Activity context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (chooserPresent) {
                 shareplus.ShareCallbackManager resultManager = (shareplus.ShareCallbackManager) this.extra;
                 // Without an Activity no result will come back, so the pending callback is
@@ -450,7 +451,7 @@ public final class ShareHelper implements OperationResult {
                     resultManager.callback = null;
                 }
             }
-            ((Context) this.primary).startActivity(act);
+            ((Context) this.primary).startActivity(intent);
         }
     }
 
@@ -561,17 +562,17 @@ public final class ShareHelper implements OperationResult {
     }
 
     @Override
-    public final void success(Serializable serializable) {
-        this.primary = serializable;
+    public final void success(Serializable value) {
+        this.primary = value;
     }
 
     @Override
-    public final void error(String str, HashMap hashMap) {
+    public final void error(String message, HashMap details) {
         // Errors record the fixed code "sqlite_error" together with the message and details.
         // Success stores only the value.
         this.secondary = "sqlite_error";
-        this.extra = str;
-        this.queue = hashMap;
+        this.extra = message;
+        this.queue = details;
     }
 
     public final httpcore.HttpRequest buildHttpRequest() {
@@ -651,12 +652,12 @@ public final class ShareHelper implements OperationResult {
             builder.apply(new VideoSpecUpdate(aspectRatioValue, 1));
         }
         if (bitRate != null) {
-            int bitrate2 = bitRate.intValue();
-            if (bitrate2 <= 0) {
+            int targetBitrate = bitRate.intValue();
+            if (targetBitrate <= 0) {
                 // A non-positive bitrate such as 0 is rejected before the spec is built.
-                throw new IllegalArgumentException(support.Messages.format("The requested target bitrate ", bitrate2, " is not supported. Target bitrate must be greater than 0."));
+                throw new IllegalArgumentException(support.Messages.format("The requested target bitrate ", targetBitrate, " is not supported. Target bitrate must be greater than 0."));
             }
-            builder.apply(new VideoSpecUpdate(bitrate2, 0));
+            builder.apply(new VideoSpecUpdate(targetBitrate, 0));
         }
         if (qualitySelectorId != null) {
             video.QualitySelector qualitySelector = (video.QualitySelector) ((InstanceManager) this.secondary).getInstance(qualitySelectorId);
@@ -712,7 +713,6 @@ public final class ShareHelper implements OperationResult {
             httpMediaDrmCallback.setKeyRequestProperty(key, value);
         }
         HashMap optionalKeyRequestParameters = new HashMap();
-        UUID commonUuid = media.MediaConstants.UUID_NIL;
         drmprovider.MediaDrmProvider uuidAndExoMediaDrmProvider = drmsession.MediaDrmProviders.DEFAULT_PROVIDER;
         datasource.LoadErrorPolicy loadErrorHandlingPolicy = new datasource.LoadErrorPolicy(0);
         UUID uuid = drmConfiguration.scheme;
@@ -726,7 +726,7 @@ public final class ShareHelper implements OperationResult {
             }
             checks.Checks.checkArgument(supportedType);
         }
-        int[] sessionTrackTypesCopy = (int[]) sessionTrackTypes.clone();
+        int[] sessionTrackTypesCopy = sessionTrackTypes.clone();
         boolean playClearSamplesWithoutKeys = drmConfiguration.playClearContentWithoutKey;
         boolean multiSession = drmConfiguration.multiSession;
         // Sessions are kept for 300000 ms, which is five minutes.
@@ -938,10 +938,10 @@ public final class ShareHelper implements OperationResult {
             throw new RuntimeException(e);
         }
         video.PendingRecording pendingRecording = new video.PendingRecording((Context) this.extra, pendingRecorder, new video.FileOutputOptions(new video.FileOutputSettings(0L, 0L, file)));
-        // Audio is enabled only when RECORD_AUDIO is granted (0). The recorder's audio spec must
-        // then have a non-zero channel count, or the call throws.
-        if (compat.ContextHelper.checkSelfPermission((Context) this.extra, "android.permission.RECORD_AUDIO") == 0) {
-            if (permission.PermissionChecker.checkSelfPermission(pendingRecording.context, "android.permission.RECORD_AUDIO") == -1) {
+        // Audio is enabled only when RECORD_AUDIO is granted. The recorder's audio spec must then
+        // have a non-zero channel count, or the call throws.
+        if (compat.ContextHelper.checkSelfPermission((Context) this.extra, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+            if (permission.PermissionChecker.checkSelfPermission(pendingRecording.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED) {
                 throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
             }
             boolean hasAudio = ((video.MediaSpec) Recorder.getObservableValue(pendingRecording.recorder.mediaSpec)).audioSpec.channelCount != 0;
@@ -984,8 +984,8 @@ public final class ShareHelper implements OperationResult {
         }
     }
 
-    public final void addHeader(String str) {
-        ((http.HeadersBuilder) this.extra).removeAll(str);
+    public final void addHeader(String name) {
+        ((http.HeadersBuilder) this.extra).removeAll(name);
     }
 
     // The variant selects which of the shared slots get initialised.
