@@ -10,8 +10,8 @@ import request.Request;
 public final class ForwardingSession implements Session {
   public final CaptureSession session;
   
-  public ForwardingSession(CaptureSession values) {
-    this.session = values;
+  public ForwardingSession(CaptureSession session) {
+    this.session = session;
   }
   
   @Override

@@ -8,7 +8,7 @@ import state.ZoomSnapshot;
  * Immutable value holder; equals and hashCode cover all four fields, including linearZoom.
  */
 public final class ImmutableZoomState implements ZoomState {
-   public final float zoomRatio;
+  public final float zoomRatio;
   public final float maxZoomRatio;
   public final float minZoomRatio;
   public final float linearZoom;
@@ -51,7 +51,7 @@ public final class ImmutableZoomState implements ZoomState {
     }
     if (o instanceof ImmutableZoomState) {
       ImmutableZoomState other = (ImmutableZoomState)o;
-      return (Float.floatToIntBits(this.zoomRatio) != Float.floatToIntBits(other.zoomRatio)) || (Float.floatToIntBits(this.maxZoomRatio) != Float.floatToIntBits(other.maxZoomRatio)) || (Float.floatToIntBits(this.minZoomRatio) != Float.floatToIntBits(other.minZoomRatio)) || (Float.floatToIntBits(this.linearZoom) != Float.floatToIntBits(other.linearZoom)) ? false : true;
+      return Float.floatToIntBits(this.zoomRatio) == Float.floatToIntBits(other.zoomRatio) && Float.floatToIntBits(this.maxZoomRatio) == Float.floatToIntBits(other.maxZoomRatio) && Float.floatToIntBits(this.minZoomRatio) == Float.floatToIntBits(other.minZoomRatio) && Float.floatToIntBits(this.linearZoom) == Float.floatToIntBits(other.linearZoom);
     }
     return false;
   }
@@ -66,6 +66,7 @@ public final class ImmutableZoomState implements ZoomState {
   
   @Override
   public final String toString() {
-    float f1 = this.zoomRatio;float f2 = this.maxZoomRatio;float f3 = this.minZoomRatio;float f4 = this.linearZoom;StringBuilder sb = new StringBuilder(105);sb.append("ImmutableZoomState{zoomRatio=");sb.append(f1);sb.append(", maxZoomRatio=");sb.append(f2);sb.append(", minZoomRatio=");sb.append(f3);sb.append(", linearZoom=");sb.append(f4);sb.append("}");return sb.toString();
+    return "ImmutableZoomState{zoomRatio=" + this.zoomRatio + ", maxZoomRatio=" + this.maxZoomRatio + ", minZoomRatio=" + this.minZoomRatio
+      + ", linearZoom=" + this.linearZoom + "}";
   }
 }

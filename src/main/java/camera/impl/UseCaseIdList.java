@@ -7,13 +7,12 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 public final class UseCaseIdList {
-   public final ArrayList useCaseIds = new ArrayList();
+  public final ArrayList useCaseIds = new ArrayList();
   
 
   public UseCaseIdList(LinkedHashSet useCases) {
     // Ids keep the set's insertion order, so equality depends on use case order.
-    LinkedHashSet set = useCases;
-    Iterator it = set.iterator();
+    Iterator it = useCases.iterator();
     while (it.hasNext()) {
       UseCase useCase = (UseCase)it.next();
       useCaseIds.add(useCase.getConfig().getId());
