@@ -381,18 +381,18 @@ public final class ShareHelper implements OperationResult {
                 } else {
                     String commonMimeType = (String) collect.CollectionExtensions.first(mimeTypes);
                     int lastIndex = lists.ListExtensions.lastIndex(mimeTypes);
-                    boolean allImagesSameMime = true;
+                    boolean allSameMajorType = true;
                     for (int index = 1; index <= lastIndex; index++) {
                         boolean same = checks.Checks.areEqual(commonMimeType, mimeTypes.get(index));
                         if (!same) {
                             if (!checks.Checks.areEqual(mimeMajorType(commonMimeType), mimeMajorType((String) mimeTypes.get(index)))) {
-                                allImagesSameMime = false;
+                                allSameMajorType = false;
                                 break;
                             }
                             commonMimeType = mimeMajorType((String) mimeTypes.get(index)).concat("/*");
                         }
                     }
-                    if (allImagesSameMime) {
+                    if (allSameMajorType) {
                         sharedMimeType = commonMimeType;
                     }
                 }
